@@ -1,0 +1,211 @@
+package com.lorvera.blursquarebookdual;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the saved image from AppConfig.savedImageUri with share buttons, plus a native ad when a
+ * network is available.
+ */
+public class Share extends AppCompatActivity {
+    private LinearLayout adContainer;
+    NativeAd nativeAd;
+    NativeAdLayout nativeAdLayout;
+    RelativeLayout savelayout;
+    ImageView img;
+    ImageView fb;
+    ImageView watsapp;
+    ImageView insta;
+    ImageView share;
+    /**
+     * Each call inflates a new ad_list and adds it to nativeAdLayout, so a second call stacks a
+     * second ad view. unregisterView first detaches the ad from any views it was registered with.
+     */
+    private void populateNativeAd(NativeAd nativeAd) {
+        nativeAd.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(Share.this);
+        adContainer = (LinearLayout) inflater.inflate(R.layout.ad_list, nativeAdLayout, false);
+        nativeAdLayout.addView(adContainer);
+        // This lookup searches the whole activity, not adContainer, and takes the first view with
+        // that id. The AdChoices view is inserted at index 0, ahead of existing children.
+        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdChoicesView adChoicesView = new AdChoicesView(Share.this, nativeAd, true);
+        adChoicesContainer.addView(adChoicesView, 0);
+        AdIconView nativeAdIcon = (AdIconView) adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) adContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) adContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // INVISIBLE rather than GONE keeps the button's space in the layout.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        // Only the title and the call-to-action are passed as clickable views; the media and icon
+        // views are passed to the registration separately.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        nativeAd.registerViewForInteraction(
+                adContainer,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+    // Gives the ad listener access to populateNativeAd.
+    static void bindNativeAd(Share share, NativeAd ad) {
+        share.populateNativeAd(ad);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
+    }
+    @Override
+    public void onBackPressed() {
+        // Finishes this screen and returns to whatever opened it. The Up arrow uses the same path.
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        img= (ImageView) findViewById(R.id.img);
+        fb=(ImageView)findViewById(R.id.fb);
+        watsapp=(ImageView)findViewById(R.id.watsapp);
+        insta=(ImageView)findViewById(R.id.insta);
+        share=(ImageView)findViewById(R.id.share);
+        savelayout=(RelativeLayout) findViewById(R.id.savelayout);
+        // AppConfig.savedImageUri must be set before this screen opens. The parse sits outside the
+        // try, so only setImageURI failures are caught.
+        Uri uri = Uri.parse(AppConfig.savedImageUri);
+        try {
+          img.setImageURI(uri);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Each share listener gets this activity.
+        fb.setOnClickListener(new ShareFacebookListener(this));
+        watsapp.setOnClickListener(new ShareWhatsAppListener(this));
+        insta.setOnClickListener(new ShareInstagramListener(this));
+        share.setOnClickListener(new GeneralShareListener(this));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.app_name);
+        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Typeface aut = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
+        textView.setTypeface(aut);
+
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a((CharSequence)null);
+        ActionBar ba = getSupportActionBar();
+        ba.d(true);
+        // Android 5 and up (lollipop)
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            ba.setElevation(25f);
+        }
+        //Native Ads
+        nativeAdLayout = findViewById(R.id.native_ad_container);
+        // When offline, the container is GONE so it takes no space, and no NativeAd is created, so
+        // nativeAd stays null.
+        if (isNetworkAvailable()) {
+            nativeAdLayout.setVisibility(View.VISIBLE);
+            // Instantiate a NativeAd object.
+            nativeAd = new NativeAd(Share.this, getString(R.string.NATIVE_PLACEMENT_ID));
+            nativeAd.setAdListener(new NativeAdListener(Share.this));
+            nativeAd.loadAd();
+        } else {
+            nativeAdLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            try {
+             // Up behaves exactly like Back. Returning true ends handling of this item.
+             onBackPressed();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+        if (id == R.id.share_app) {
+            // shareText and appUrl are joined with no separator.
+            String shareContent = AppConfig.shareText+ AppConfig.appUrl;
+            Intent sharingIntent = new Intent();
+            sharingIntent.setAction(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
+            startActivity(sharingIntent);
+        } else if (id==R.id.moreapp) {
+            Uri gotoapp = Uri.parse(AppConfig.moreAppsUrl);
+            Intent viewapp = new Intent(Intent.ACTION_VIEW, gotoapp);
+            try {
+                startActivity(viewapp);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(),
+                        " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+
+
+        } else if (id == R.id.rate_us) {
+            Uri urlMarket = Uri.parse(AppConfig.appUrl);
+            Intent gotoapp = new Intent(Intent.ACTION_VIEW, urlMarket);
+            try {
+                startActivity(gotoapp);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(),
+                        " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
