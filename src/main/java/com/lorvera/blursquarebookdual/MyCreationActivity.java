@@ -254,10 +254,10 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         Typeface aut = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         textView.setTypeface(aut);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a((CharSequence)null);
+        getSupportActionBar().setTitle((CharSequence)null);
 
         ActionBar ba = getSupportActionBar();
-        ba.d(true);
+        ba.setDisplayHomeAsUpEnabled(true);
 
         // Android 5 and up (lollipop)
         if (android.os.Build.VERSION.SDK_INT >= 21) {

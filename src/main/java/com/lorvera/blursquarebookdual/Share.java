@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -27,6 +28,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,6 +92,24 @@ public class Share extends AppCompatActivity {
         share.populateNativeAd(ad);
     }
 
+    // Sends the saved image to targetPackage's app, or through the chooser when it is null.
+    void shareImage(String targetPackage) {
+        Intent i = new Intent(Intent.ACTION_SEND);
+        i.setType("image/*");
+        i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.lorvera.blursquarebookdual.provider", new File(AppConfig.savedImageUri)));
+        i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appUrl);
+        if (targetPackage == null) {
+            startActivity(Intent.createChooser(i, "Share"));
+            return;
+        }
+        i.setPackage(targetPackage);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "App not installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -132,9 +152,9 @@ public class Share extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a((CharSequence)null);
+        getSupportActionBar().setTitle((CharSequence)null);
         ActionBar ba = getSupportActionBar();
-        ba.d(true);
+        ba.setDisplayHomeAsUpEnabled(true);
         // Android 5 and up (lollipop)
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             ba.setElevation(25f);

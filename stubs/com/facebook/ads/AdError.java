@@ -1,0 +1,5 @@
+// Stand-in for the ad network's SDK: only what the app calls.
+package com.facebook.ads;
+
+public class AdError {
+}

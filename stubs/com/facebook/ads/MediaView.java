@@ -1,0 +1,13 @@
+// Stand-in for the ad network's SDK: only what the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFF81D4FA);
+    }
+}
