@@ -1,6 +1,7 @@
 package com.lorvera.blursquarebookdual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -55,6 +58,9 @@ final class Steps {
     }
 
     static void tryMenus(Activity activity) {
+        ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertNull(bar.getTitle());
         shadowOf(activity).clickMenuItem(R.id.share_app);
         assertEquals(AppConfig.shareText + AppConfig.appUrl, started(activity).getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(activity).clickMenuItem(R.id.moreapp);
