@@ -242,19 +242,19 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
                 "/" + AppConfig.folderName + "/");
         // The list is filled before the adapter is built and given it.
         collectImages(myDirectory);
-        rv_mycreation = (RecyclerView) findViewById(R.id.rv_mycreation);
+        rv_mycreation = findViewById(R.id.rv_mycreation);
         rv_mycreation.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MyCreationActivity.this, RecyclerView.VERTICAL, false);
         rv_mycreation.setLayoutManager(layoutManager);
         adapter = new CreationAdapter(this,MyCreationActivity.this,imagePaths);
         rv_mycreation.setAdapter(adapter);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         Typeface aut = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         textView.setTypeface(aut);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence)null);
+        getSupportActionBar().setTitle(null);
 
         ActionBar ba = getSupportActionBar();
         ba.setDisplayHomeAsUpEnabled(true);

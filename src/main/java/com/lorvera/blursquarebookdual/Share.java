@@ -57,16 +57,16 @@ public class Share extends AppCompatActivity {
         nativeAdLayout.addView(adContainer);
         // This lookup searches the whole activity, not adContainer, and takes the first view with
         // that id. The AdChoices view is inserted at index 0, ahead of existing children.
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(Share.this, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -125,12 +125,12 @@ public class Share extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        img= (ImageView) findViewById(R.id.img);
-        fb=(ImageView)findViewById(R.id.fb);
-        watsapp=(ImageView)findViewById(R.id.watsapp);
-        insta=(ImageView)findViewById(R.id.insta);
-        share=(ImageView)findViewById(R.id.share);
-        savelayout=(RelativeLayout) findViewById(R.id.savelayout);
+        img= findViewById(R.id.img);
+        fb=findViewById(R.id.fb);
+        watsapp=findViewById(R.id.watsapp);
+        insta=findViewById(R.id.insta);
+        share=findViewById(R.id.share);
+        savelayout=findViewById(R.id.savelayout);
         // AppConfig.savedImageUri must be set before this screen opens. The parse sits outside the
         // try, so only setImageURI failures are caught.
         Uri uri = Uri.parse(AppConfig.savedImageUri);
@@ -144,15 +144,15 @@ public class Share extends AppCompatActivity {
         watsapp.setOnClickListener(new ShareWhatsAppListener(this));
         insta.setOnClickListener(new ShareInstagramListener(this));
         share.setOnClickListener(new GeneralShareListener(this));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         Typeface aut = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         textView.setTypeface(aut);
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence)null);
+        getSupportActionBar().setTitle(null);
         ActionBar ba = getSupportActionBar();
         ba.setDisplayHomeAsUpEnabled(true);
         // Android 5 and up (lollipop)
