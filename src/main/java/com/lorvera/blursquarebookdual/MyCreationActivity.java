@@ -251,17 +251,17 @@ public class MyCreationActivity extends AppCompatActivity implements CreationAda
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
-        Typeface aut = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
-        textView.setTypeface(aut);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
+        textView.setTypeface(typeface);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        ActionBar ba = getSupportActionBar();
-        ba.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Android 5 and up (lollipop)
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            ba.setElevation(25f);
+            actionBar.setElevation(25f);
         }
 
         RelativeLayout adContainer =  findViewById(R.id.banner_container);
